@@ -50,9 +50,9 @@ public class Settings extends Activity implements AdListener{
 		// which falls back to placeholders.
 		firstNameVal = app_Preferences.getString("firstname",null);
 		secondNameVal = app_Preferences.getString("secondname",null);
-		firstName=(EditText)findViewById(R.id.firstname);
-		secondName=(EditText)findViewById(R.id.secondname);
-		save=(Button)findViewById(R.id.submit);
+		firstName=findViewById(R.id.firstname);
+		secondName=findViewById(R.id.secondname);
+		save=findViewById(R.id.submit);
 		if(firstNameVal!=null){
 			firstName.setText(firstNameVal);
 		}
