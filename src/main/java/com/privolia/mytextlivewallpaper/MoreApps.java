@@ -37,11 +37,11 @@ public class MoreApps extends Activity {
 		cancel.setVisibility(View.GONE);
 
 		// One Animation object is shared by all four icons, so they zoom in together.
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin); 
-		App1.setAnimation(myFadeInAnimation);
-		App2.setAnimation(myFadeInAnimation);
-		App3.setAnimation(myFadeInAnimation);
-		App4.setAnimation(myFadeInAnimation);
+		Animation zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin); 
+		App1.setAnimation(zoomInAnimation);
+		App2.setAnimation(zoomInAnimation);
+		App3.setAnimation(zoomInAnimation);
+		App4.setAnimation(zoomInAnimation);
 
 	
 
@@ -49,8 +49,8 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent i3=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.mobilenumberlocator")));	
-					startActivity(i3);
+					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.mobilenumberlocator")));	
+					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
 
@@ -60,8 +60,8 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent i3=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.smsmessages")));	
-					startActivity(i3);
+					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.smsmessages")));	
+					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
 
@@ -71,8 +71,8 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent i3=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.lovemessages")));	
-					startActivity(i3);
+					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.lovemessages")));	
+					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
 
@@ -82,8 +82,8 @@ public class MoreApps extends Activity {
 				public void onClick(View v) {
 					try{
 						// Use the Google Play Store app
-						Intent i3=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.statusmessages")));	
-						startActivity(i3);
+						Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.statusmessages")));	
+						startActivity(intent);
 					}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 				}
 
