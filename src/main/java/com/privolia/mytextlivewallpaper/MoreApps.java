@@ -49,7 +49,7 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.mobilenumberlocator")));	
+					Intent intent=new  Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.example.mobilenumberlocator")));	
 					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
@@ -60,7 +60,7 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.smsmessages")));	
+					Intent intent=new  Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.example.smsmessages")));	
 					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
@@ -71,7 +71,7 @@ public class MoreApps extends Activity {
 			public void onClick(View v) {
 				try{
 					// Use the Google Play Store app
-					Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.lovemessages")));	
+					Intent intent=new  Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.example.lovemessages")));	
 					startActivity(intent);
 				}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 			}
@@ -82,7 +82,7 @@ public class MoreApps extends Activity {
 				public void onClick(View v) {
 					try{
 						// Use the Google Play Store app
-						Intent intent=new  Intent("android.intent.action.VIEW",Uri.parse(String.format("market://details?id=%1$s", "com.example.statusmessages")));	
+						Intent intent=new  Intent(Intent.ACTION_VIEW,Uri.parse(String.format("market://details?id=%1$s", "com.example.statusmessages")));	
 						startActivity(intent);
 					}catch(Exception e){Toast.makeText(MoreApps.this, "Exception occured", Toast.LENGTH_SHORT).show();}
 				}

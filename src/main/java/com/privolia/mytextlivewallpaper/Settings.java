@@ -1,6 +1,7 @@
 package com.privolia.mytextlivewallpaper;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -83,7 +84,7 @@ public class Settings extends Activity implements AdListener{
 					Intent intent=new Intent();
 		        	// Opens the system live wallpaper picker. An engine already running keeps its
 		        	// old names, because names are read only when an engine is created.
-		        	intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+		        	intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		        	startActivity(intent);
 					}else {
 						ErrorMessege("Please enter second name.",secondName);
