@@ -59,11 +59,11 @@ int x,y,x1,y1,x2,y2,x3,y3;
 		 * Fonts are loaded from assets once per engine. Each file named here must exist in assets,
 		 * or creating the engine fails.
 		 */
-		Typeface typeface=Typeface.createFromAsset(getApplicationContext().getAssets(), "LobsterTwo-Bold.otf");
-		Typeface typeface1=Typeface.createFromAsset(getApplicationContext().getAssets(), "Carousel.ttf"); 
-		Typeface typeface4=Typeface.createFromAsset(getApplicationContext().getAssets(), "comic_zine_ot.otf"); 
-		Typeface typeface3=Typeface.createFromAsset(getApplicationContext().getAssets(), "rothenbg.ttf");
-		Typeface typeface2=Typeface.createFromAsset(getApplicationContext().getAssets(),"Griffin.ttf");	
+		Typeface lobsterTwoBold=Typeface.createFromAsset(getApplicationContext().getAssets(), "LobsterTwo-Bold.otf");
+		Typeface carousel=Typeface.createFromAsset(getApplicationContext().getAssets(), "Carousel.ttf"); 
+		Typeface comicZine=Typeface.createFromAsset(getApplicationContext().getAssets(), "comic_zine_ot.otf"); 
+		Typeface rothenbg=Typeface.createFromAsset(getApplicationContext().getAssets(), "rothenbg.ttf");
+		Typeface griffin=Typeface.createFromAsset(getApplicationContext().getAssets(),"Griffin.ttf");	
 		private final Handler handler = new Handler();
 		private final Runnable drawRunner = new Runnable() {
 			@Override
@@ -147,11 +147,11 @@ int x,y,x1,y1,x2,y2,x3,y3;
 					Paint paint2 = new Paint();
 					Paint paint3 = new Paint();
 					Paint paint4 = new Paint();
-					paint1.setTypeface(typeface);
-					paint2.setTypeface(typeface4);
-					paint3.setTypeface(typeface2);
-					paint4.setTypeface(typeface1);
-					paint.setTypeface(typeface1);
+					paint1.setTypeface(lobsterTwoBold);
+					paint2.setTypeface(comicZine);
+					paint3.setTypeface(griffin);
+					paint4.setTypeface(carousel);
+					paint.setTypeface(carousel);
 					paint.setColor(Color.BLACK);
 					paint.setStyle(Paint.Style.FILL);
 					c.drawPaint(paint);			
