@@ -15,7 +15,7 @@ import android.view.animation.Animation;
 
 /**
  * Live wallpaper that scrolls the two saved names across a black background. Position, size and
- * speed live on the service, so every engine it creates reads and moves the same values.
+ * frame delay live on the service, so every engine it creates reads and moves the same values.
  */
 public class LiveWallpaperService extends WallpaperService {
 
@@ -44,7 +44,7 @@ String secondNameVal;
  * Both are overwritten in the engine constructor, so these starting values are never used for
  * drawing.
  */
-int speed=200;
+int frameDelay=200;
 int size=14;
 int width;
 int height;
@@ -87,8 +87,8 @@ int x,y,x1,y1,x2,y2,x3,y3;
 		height = displaymetrics.heightPixels;
 		// Narrow screens (under 360 px) get a 550 ms frame delay and size 15. Others get 250 ms
 		// and size 18.
-		if(width<360){speed=550;size=15;
-		}else{speed=250;size=18;}
+		if(width<360){frameDelay=550;size=15;
+		}else{frameDelay=250;size=18;}
 		 x=0; y=10; x2=10;x2=10; y2=0; 
 		 x1 = width;
 		 y1 = height;
@@ -271,7 +271,7 @@ int x,y,x1,y1,x2,y2,x3,y3;
 			// onOffsetsChanged.
 			handler.removeCallbacks(drawRunner);
 			if (visible) {
-				handler.postDelayed(drawRunner, speed);
+				handler.postDelayed(drawRunner, frameDelay);
 			}
 		}
 	}

@@ -62,7 +62,7 @@ public class LiveWallpaperServiceTest {
 		assertEquals("First name", service.firstNameVal);
 		assertEquals("Second name", service.secondNameVal);
 		assertEquals(320, service.width);
-		assertEquals(550, service.speed);
+		assertEquals(550, service.frameDelay);
 		assertEquals(15, service.size);
 	}
 
@@ -70,7 +70,7 @@ public class LiveWallpaperServiceTest {
 	@Config(qualifiers = "w480dp-h800dp")
 	public void wideScreenUsesFastFramesAndLargeText() {
 		service.onCreateEngine();
-		assertEquals(250, service.speed);
+		assertEquals(250, service.frameDelay);
 		assertEquals(18, service.size);
 		assertEquals(480, service.x1);
 	}
