@@ -89,7 +89,7 @@ int x,y,x1,y1,x2,y2,x3,y3;
 		// and size 18.
 		if(width<360){frameDelay=550;size=15;
 		}else{frameDelay=250;size=18;}
-		 x=0; y=10; x2=10;x2=10; y2=0; 
+		 x=0; y=10; x2=10; y2=0; 
 		 x1 = width;
 		 y1 = height;
 		 x3 = width;
